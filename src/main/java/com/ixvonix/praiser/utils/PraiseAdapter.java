@@ -116,7 +116,7 @@ public class PraiseAdapter extends BaseAdapter {
          */
         public BestPraiseView(RowData praise) {
             // Call the constructor of the superclass.
-            super(mContext);
+            super(PraiseAdapter.this.mContext);
 
             // Initializes the layout parameters to fill the parent.
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
