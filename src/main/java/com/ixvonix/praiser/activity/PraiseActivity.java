@@ -113,7 +113,7 @@ public class PraiseActivity extends ActionBarActivity {
 
 			if (praise != null) {
 				if (getIntent().getStringExtra("com.ixvonix.praiser.praise") != null)
-					praise.setName(getIntent().getStringExtra("com.ixvonix.praiser.praise"));
+					praise.setName(getIntent().getStringExtra("com.ixvonix.praiser.name"));
 				showPraiseInformation();
 			} else {
 				getPraise();

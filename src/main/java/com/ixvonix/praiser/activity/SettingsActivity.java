@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixvonix.praiser.R;
+import com.ixvonix.praiser.notification.AlarmService;
 import com.ixvonix.praiser.utils.EulaHelper;
 import com.ixvonix.praiser.utils.TypeFaceSetter;
 import com.ixvonix.praiser.utils.XMLsHelper;
@@ -147,8 +148,8 @@ public class SettingsActivity extends AbstractSettingsActivity {
 	}
 
 	public void handleNotification() {
-		Intent intent = new Intent();
-		// Start and stop use the same implicit action, so both reach the same service.
+		Intent intent = new Intent(this, AlarmService.class);
+		// Start and stop name the same service class, so both reach the same service.
 		intent.setAction("com.ixvonix.praiser.activity.AbstractSettingsActivity");
 		if (notificationsCheckBox.isChecked()) {
 			// The status is stored before the service starts and after it stops.

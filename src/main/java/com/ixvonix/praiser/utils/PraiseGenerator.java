@@ -117,8 +117,9 @@ public class PraiseGenerator {
             praise.setName(userName);
         }
 
-        // Recorded after setName, so the stored text is the one displayed, prefix included.
-        addPraise(praise.getPraiseText());
+        // Recorded without the name prefix, the form stored in the database that
+        // removedGeneratedPraises compares against.
+        addPraise(praise.getPraiseTextWithoutName());
 
         return praise;
     }

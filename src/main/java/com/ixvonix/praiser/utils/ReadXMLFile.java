@@ -149,6 +149,7 @@ public class ReadXMLFile {
     public void updateDatabase(Context context, SQLiteDatabase db, DatabaseHelper database) throws
             ParserConfigurationException, SAXException, IOException {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser saxParser = factory.newSAXParser();
 
         AssetManager assets = context.getResources().getAssets();
@@ -169,6 +170,7 @@ public class ReadXMLFile {
             ParserConfigurationException, SAXException, IOException {
 
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser saxParser = factory.newSAXParser();
 
         AssetManager assets = context.getResources().getAssets();
