@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.ixvonix.praiser.activity.MessageActivity;
 import com.ixvonix.praiser.utils.PraiseGenerator;
+import com.ixvonix.praiser.utils.RandomGenerator;
 import com.ixvonix.praiser.utils.TypeFaceSetter;
 import com.ixvonix.praiser.utils.XMLsHelper;
 
@@ -67,7 +68,7 @@ public abstract class Screens {
         // through Calendar: both start together.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         XMLsHelper.instance = null;
-        for (Class<?> c : new Class<?>[] {TypeFaceSetter.class, PraiseGenerator.class}) {
+        for (Class<?> c : new Class<?>[] {TypeFaceSetter.class, PraiseGenerator.class, RandomGenerator.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);
