@@ -8,6 +8,7 @@ package com.facebook.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ public class Facebook {
     }
 
     public void authorize(Activity activity, String[] permissions, DialogListener listener) {
-        accessToken = appId + ":" + String.join(",", permissions);
+        accessToken = appId + ":" + TextUtils.join(",", permissions);
         Bundle values = new Bundle();
         values.putString("access_token", accessToken);
         listener.onComplete(values);

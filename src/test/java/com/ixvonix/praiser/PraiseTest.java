@@ -56,6 +56,8 @@ public class PraiseTest extends Screens {
         assertEquals(length, prefs().getNoOfGeneratedPraises());
         assertTrue(prefs().getTimeExitPraises() >= exit);
         assertEquals(app.getString(R.string.enough_messages), text(R.id.messageTextView));
+        idle(1000);
+        assertTrue(text(R.id.counterTextView).startsWith(app.getString(R.string._come_back_in_n)));
     }
 
     @Test
