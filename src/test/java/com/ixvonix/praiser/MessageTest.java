@@ -61,6 +61,18 @@ public class MessageTest extends Screens {
     }
 
     @Test
+    public void aTapOnThePromptOfAnUnfinishedSeriesOpensPraisesBeforeTheLastWaitHasPassed() throws Exception {
+        setUp("Ann");
+        prefs().saveMaximumNoOfPraise(5);
+        prefs().saveNoOfGeneratedPraises(3);
+        prefs().saveWaitingDuration(10);
+        prefs().saveTimeExitPraises(now() - 3 * 60000);
+        open(new Intent(app, MessageActivity.class));
+        assertEquals(app.getString(R.string.shake_message), text(R.id.messageTextView));
+        assertEquals(PraiseActivity.class, click(R.id.messageTextView).getClass());
+    }
+
+    @Test
     public void clipSimulatesAShakeTopOpensTheListAndBackMovesTheAppToTheBackground() throws Exception {
         Activity message = setUp("Ann");
         assertEquals(BestPraisesActivity.class, clickText(app.getString(R.string.menu_top)).getClass());

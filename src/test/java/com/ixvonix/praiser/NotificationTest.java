@@ -63,11 +63,13 @@ public class NotificationTest extends Screens {
     @Test
     public void theServiceKeepsOneRepeatingAlarmForTheReceiverUntilDestroyed() throws Exception {
         ServiceController<AlarmService> service = notificationsOn();
+        long started = now();
         service.startCommand(0, 2);
         List<ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
         assertEquals(1, scheduled.size());
         assertEquals(AlarmManager.RTC_WAKEUP, scheduled.get(0).type);
-        assertEquals(60 * 60 * 100, scheduled.get(0).interval);
+        assertEquals(60 * MINUTE, scheduled.get(0).interval);
+        assertEquals(started + 10 * MINUTE, scheduled.get(0).triggerAtTime);
         assertEquals(NotificationReceiver.class.getName(),
                 shadowOf(scheduled.get(0).operation).getSavedIntent().getComponent().getClassName());
         service.destroy();
@@ -77,7 +79,7 @@ public class NotificationTest extends Screens {
     @Test
     public void theAlarmPostsACroppedPraiseWhoseTapOpensItWithTheName() throws Exception {
         notificationsOn();
-        prefs().saveTimeExitPraises(now() - 40 * MINUTE);
+        prefs().saveTimeExitPraises(now() - 70 * MINUTE);
         // The one-in-four draw always hits, so the praise gets the user's name.
         Field random = RandomGenerator.class.getDeclaredField("random");
         random.setAccessible(true);
@@ -111,7 +113,7 @@ public class NotificationTest extends Screens {
         assertTrue(notifications().isEmpty());
 
         prefs().saveTimeExitPraises(-1);
-        prefs().saveDateToXML(now() - 40 * MINUTE);
+        prefs().saveDateToXML(now() - 75 * MINUTE);
         receive();
         assertEquals(1, notifications().size());
         ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();

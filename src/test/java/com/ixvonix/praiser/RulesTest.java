@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Sensor;
 
 import com.ixvonix.praiser.activity.MessageActivity;
+import com.ixvonix.praiser.utils.DatabaseHelper;
 import com.ixvonix.praiser.utils.Praise;
 import com.ixvonix.praiser.utils.PraiseGenerator;
 
@@ -33,6 +34,17 @@ public class RulesTest extends Screens {
         Praise other = PraiseGenerator.getInstance().getPraise(app);
         assertNotEquals("Sad", other.getMood());
         assertFalse(shown.contains(other.getPraiseTextWithoutName()));
+    }
+
+    @Test
+    public void whenEveryPraiseWasShownRecentlyTheyComeAgain() throws Exception {
+        setUp("Ann");
+        DatabaseHelper.getInstance(app).getWritableDatabase().delete("praises", "id > ?", new String[] {"2"});
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            shown.add(PraiseGenerator.getInstance().getPraise(app).getPraiseTextWithoutName());
+        }
+        assertEquals(2, shown.size());
     }
 
     @Test

@@ -23,8 +23,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvonix.praiser.activity.MessageActivity;
+import com.ixvonix.praiser.utils.DatabaseHelper;
 import com.ixvonix.praiser.utils.PraiseGenerator;
 import com.ixvonix.praiser.utils.RandomGenerator;
+import com.ixvonix.praiser.utils.ReadXMLFile;
 import com.ixvonix.praiser.utils.TypeFaceSetter;
 import com.ixvonix.praiser.utils.XMLsHelper;
 
@@ -68,7 +70,8 @@ public abstract class Screens {
         // through Calendar: both start together.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         XMLsHelper.instance = null;
-        for (Class<?> c : new Class<?>[] {TypeFaceSetter.class, PraiseGenerator.class, RandomGenerator.class}) {
+        for (Class<?> c : new Class<?>[] {TypeFaceSetter.class, PraiseGenerator.class, RandomGenerator.class,
+                DatabaseHelper.class, ReadXMLFile.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);

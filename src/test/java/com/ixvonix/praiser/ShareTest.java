@@ -63,7 +63,7 @@ public class ShareTest extends Screens {
     }
 
     @Test
-    public void theDialogListsTheFiveOptionsWithIconsAndCancellingRestartsShakes() throws Exception {
+    public void theDialogListsTheFiveOptionsWithIconsAndCancellingRestartsShakesAndTaps() throws Exception {
         praiseScreen();
         menu(R.id.menu_share_button);
         assertTrue(shadowOf(sensors()).getListeners().isEmpty());
@@ -76,9 +76,13 @@ public class ShareTest extends Screens {
             assertEquals("  " + options[i], row.getText().toString());
             assertNotNull(row.getCompoundDrawables()[0]);
         }
+        // The dialog stays open past the gap between praises.
+        idle(3000);
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         follow();
         assertEquals(1, shadowOf(sensors()).getListeners().size());
+        assertTrue(front().findViewById(R.id.praiseTextView).isClickable());
+        assertEquals(app.getString(R.string.shake_for_another_praise_), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -294,9 +294,9 @@ public class MessageActivity extends ActionBarActivity{
 		int duration = XMLsHelper.getInstance(this).getWaitingDuration();
 		long timeExitSeries = XMLsHelper.getInstance(this).getTimeExitPraises();
 		
-		// Same time test as onResume: a new series may start once the saved waiting duration has
-		// passed since the last exit.
-		if(CalendarUtils.getInstance().checkTime(timeExitSeries, duration)){
+		// As with a shake, the shown prompt (an unfinished series) starts a series; so does the saved
+		// waiting duration having passed since the last exit.
+		if(message.getText().equals(getString(R.string.shake_message)) || CalendarUtils.getInstance().checkTime(timeExitSeries, duration)){
 			// setting random time for new shaking series
 			setBetweenSeriesTime();
 	        Intent intent = new Intent(this, PraiseActivity.class);

@@ -374,7 +374,9 @@ public class PraiseActivity extends ActionBarActivity {
 						else
 							delayTime = 0;
 
-						if (delayTime > 0) {
+						// Posted even when the gap has passed, so the removed toast still shows and
+						// makes the praise tappable again.
+						if (delayTime >= 0) {
 							showShakeAgainToast(delayTime);
 						}
 					}

@@ -33,9 +33,9 @@ public class AlarmService extends Service {
 			Intent intentP = new Intent(this, NotificationReceiver.class);
 			contentIntent = PendingIntent.getBroadcast(this, 0, intentP, 0);
 			long initialAlarmTime = this.getResources().getInteger(R.integer.notification_alarm_start_time);
-			initialAlarmTime = initialAlarmTime * 60 * 100;
+			initialAlarmTime = initialAlarmTime * 60 * 1000;
 			int repeatingInterval = this.getResources().getInteger(R.integer.notification_alarm_repeating_interval);
-			repeatingInterval = repeatingInterval * 60 * 100;
+			repeatingInterval = repeatingInterval * 60 * 1000;
 			alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + initialAlarmTime,
 					repeatingInterval, contentIntent);
 		}

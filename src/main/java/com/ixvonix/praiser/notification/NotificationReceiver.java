@@ -53,8 +53,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 			// Text without the name and the name travel separately to PraiseActivity.
 			intent.putExtra("com.ixvonix.praiser.praise", praise.getPraiseTextWithoutName());
 			intent.putExtra("com.ixvonix.praiser.name", praise.getName());
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent,
-					Intent.FLAG_ACTIVITY_NEW_TASK);
+					PendingIntent.FLAG_UPDATE_CURRENT);
 			Notification notification = new Notification(R.drawable.ic_home, text, when);
 			notification.flags |= Notification.FLAG_AUTO_CANCEL;
 			notification.setLatestEventInfo(mContext, contentTitle, contentText, contentIntent);
@@ -101,11 +102,11 @@ public class NotificationReceiver extends BroadcastReceiver {
 				if (timeExitSettings == -1) {
 					allowed = false;
 				} else {
-					long timeElapsed = ((System.currentTimeMillis() - timeExitSettings) / (1000 * 60)) % 60;
+					long timeElapsed = ((System.currentTimeMillis() - timeExitSettings) / (1000 * 60));
 					allowed = timeElapsed >= minMinutesElapsed && isTheOnlyNotificationToday;
 				}
 			} else {
-				long timeElapsed = ((System.currentTimeMillis() - timeExitPraises) / (1000 * 60)) % 60;
+				long timeElapsed = ((System.currentTimeMillis() - timeExitPraises) / (1000 * 60));
 				allowed = timeElapsed >= minMinutesElapsed && isTheOnlyNotificationToday;
 			}
 		}

@@ -38,7 +38,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * @return DatabaseHelper
      */
     public static DatabaseHelper getInstance(Context context) {
-        return databaseHelper == null ? new DatabaseHelper(context) : databaseHelper;
+        if (databaseHelper == null) {
+            databaseHelper = new DatabaseHelper(context.getApplicationContext());
+        }
+        return databaseHelper;
     }
 
     /**

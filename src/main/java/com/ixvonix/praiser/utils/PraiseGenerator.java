@@ -79,6 +79,11 @@ public class PraiseGenerator {
                     if (selectedPraises != null) {
                         // Discard already generated praises
                         removedGeneratedPraises(selectedPraises);
+                        // When every praise was shown recently, the list of recent ones starts over.
+                        if (selectedPraises.isEmpty()) {
+                            generatedPraises.clear();
+                            selectedPraises = DatabaseHelper.getInstance(mContext).getPraises(null);
+                        }
                     }
 
                     // Once every distinct query has been tried, falls back to all praises minus
@@ -185,8 +190,8 @@ public class PraiseGenerator {
 
         // If the user and the app have specified moods
         if (!userMood.equals(defaultValue) && !appMood.equals(defaultValue)) {
-            // With both moods set, one is picked at random; two moods times two rating filters
-            // give 4 distinct queries.
+            // With both moods set, one is picked at random; two different moods times two rating
+            // filters give 4 distinct queries, one mood set twice gives 2.
             int value = RandomGenerator.getInstance().generate(1, 0);
 
             switch (value) {
@@ -200,7 +205,7 @@ public class PraiseGenerator {
                     break;
             }
 
-            maximumQueries = 4;
+            maximumQueries = userMood.equals(appMood) ? 2 : 4;
         }
 
         // -1 means an empty table; 0 keeps the filter valid, e.g. "RATING >= 0".

@@ -39,7 +39,10 @@ public class ReadXMLFile {
      * @return The ReadXMLFile object
      */
     public static ReadXMLFile getInstance() {
-        return instance == null ? new ReadXMLFile() : instance;
+        if (instance == null) {
+            instance = new ReadXMLFile();
+        }
+        return instance;
     }
 
     /**
