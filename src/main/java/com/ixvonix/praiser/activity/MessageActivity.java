@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Display;
 import android.view.Menu;
+import android.view.Surface;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -350,7 +351,7 @@ public class MessageActivity extends ActionBarActivity{
 		int rotation = display.getRotation();
 		
 		// If keyboard is open and orientation is landscape, force the orientation to return to portrait 
-		if (hardKeyboardHidden == 1 && rotation!=0 && newOrientation != 1 ){
+		if (hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO && rotation!=Surface.ROTATION_0 && newOrientation != Configuration.ORIENTATION_PORTRAIT ){
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}

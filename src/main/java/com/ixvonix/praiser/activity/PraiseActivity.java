@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Surface;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Animation.AnimationListener;
@@ -37,6 +38,7 @@ import com.ixvonix.praiser.share.ShareGooglePlus;
 import com.ixvonix.praiser.share.ShareItem;
 import com.ixvonix.praiser.share.ShareSMS;
 import com.ixvonix.praiser.share.ShareTwitter;
+import com.ixvonix.praiser.utils.Constants;
 import com.ixvonix.praiser.utils.DatabaseHelper;
 import com.ixvonix.praiser.utils.Praise;
 import com.ixvonix.praiser.utils.PraiseGenerator;
@@ -106,14 +108,14 @@ public class PraiseActivity extends ActionBarActivity {
 		// A praise text passed in the intent is looked up and shown as is; without it, or when the
 		// lookup finds nothing, a new praise is generated. Only the generated path advances
 		// praiseCounter.
-		if ((getIntent() == null) || ((getIntent() != null) && (getIntent().getStringExtra("com.ixvonix.praiser.praise") == null))) {
+		if ((getIntent() == null) || ((getIntent() != null) && (getIntent().getStringExtra(Constants.NOTIFICATION_PRAISE) == null))) {
 			getPraise();
-		} else if (getIntent().getStringExtra("com.ixvonix.praiser.praise") != null) {
-			praise = DatabaseHelper.getInstance(this).getPraiseByText(getIntent().getStringExtra("com.ixvonix.praiser.praise"));
+		} else if (getIntent().getStringExtra(Constants.NOTIFICATION_PRAISE) != null) {
+			praise = DatabaseHelper.getInstance(this).getPraiseByText(getIntent().getStringExtra(Constants.NOTIFICATION_PRAISE));
 
 			if (praise != null) {
-				if (getIntent().getStringExtra("com.ixvonix.praiser.praise") != null)
-					praise.setName(getIntent().getStringExtra("com.ixvonix.praiser.name"));
+				if (getIntent().getStringExtra(Constants.NOTIFICATION_PRAISE) != null)
+					praise.setName(getIntent().getStringExtra(Constants.NOTIFICATION_NAME));
 				showPraiseInformation();
 			} else {
 				getPraise();
@@ -335,7 +337,7 @@ public class PraiseActivity extends ActionBarActivity {
 
 		// If keyboard is open and orientation is landscape, force the
 		// orientation to return to portrait
-		if (hardKeyboardHidden == 1 && rotation != 0
+		if (hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO && rotation != Surface.ROTATION_0
 				&& newOrientation != Configuration.ORIENTATION_PORTRAIT) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
@@ -392,7 +394,7 @@ public class PraiseActivity extends ActionBarActivity {
 
 						switch (item) {
 						case 0:
-							fb = new Facebook("YOUR_FACEBOOK_APP_ID");
+							fb = new Facebook(Constants.APP_ID);
 							ShareFacebook sf = new ShareFacebook(
 									PraiseActivity.this, fb);
 

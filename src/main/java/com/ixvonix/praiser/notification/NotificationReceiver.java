@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.ixvonix.praiser.R;
 import com.ixvonix.praiser.activity.PraiseActivity;
 import com.ixvonix.praiser.utils.CalendarUtils;
+import com.ixvonix.praiser.utils.Constants;
 import com.ixvonix.praiser.utils.Praise;
 import com.ixvonix.praiser.utils.PraiseGenerator;
 import com.ixvonix.praiser.utils.XMLsHelper;
@@ -51,8 +52,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 			long when = System.currentTimeMillis();
 			Intent intent = new Intent(mContext, PraiseActivity.class);
 			// Text without the name and the name travel separately to PraiseActivity.
-			intent.putExtra("com.ixvonix.praiser.praise", praise.getPraiseTextWithoutName());
-			intent.putExtra("com.ixvonix.praiser.name", praise.getName());
+			intent.putExtra(Constants.NOTIFICATION_PRAISE, praise.getPraiseTextWithoutName());
+			intent.putExtra(Constants.NOTIFICATION_NAME, praise.getName());
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
