@@ -81,9 +81,8 @@ public abstract class AbstractSettingsActivity extends ActionBarActivity {
     }
 
     public void saveSettings() {
-        XMLsHelper mSettingsMnger = XMLsHelper.getInstance(this);
         // The selected items are the string array entries given to the adapter, so the casts hold.
-        mSettingsMnger.saveSettingsToXML((String) userSpinner.getSelectedItem(),
+        XMLsHelper.getInstance(this).saveSettingsToXML((String) userSpinner.getSelectedItem(),
                 (String) appSpinner.getSelectedItem());
     }
 

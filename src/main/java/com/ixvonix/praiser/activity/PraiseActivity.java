@@ -169,7 +169,7 @@ public class PraiseActivity extends ActionBarActivity {
 		numberOfClipsX = (TextView) findViewById(R.id.numberOfClipsX);
 		TypeFaceSetter.getInstance(this).setFontType(numberOfClipsX);
 
-		layout = (View) findViewById(R.id.praiseLayout);
+		layout = findViewById(R.id.praiseLayout);
 		clipIcon = (ImageView) findViewById(R.id.clipIcon);
 		clipPraiser = (ImageButton) findViewById(R.id.clipPraise);
 		clipPraiser.setVisibility(View.VISIBLE);

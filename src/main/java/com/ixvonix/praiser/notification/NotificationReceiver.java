@@ -47,8 +47,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			notificationManager.cancel(R.string.notification);
 			CharSequence contentTitle = mContext.getString(R.string.notification_title);
 			Praise praise = PraiseGenerator.getInstance().getPraise(mContext);
-			String praise1 = praise.getPraiseText();
-			CharSequence contentText = cropText(praise1);
+			CharSequence contentText = cropText(praise.getPraiseText());
 			long when = System.currentTimeMillis();
 			Intent intent = new Intent(mContext, PraiseActivity.class);
 			// Text without the name and the name travel separately to PraiseActivity.

@@ -78,7 +78,7 @@ public class ShareFacebook {
 				facebook.request("me");
 				String response = facebook.request("me/feed", parameters, "POST");
 				// A null or empty response, or "false", counts as failure.
-				if (response != null && !response.equals("") && !response.equals(("false"))) {
+				if (response != null && !response.equals("") && !response.equals("false")) {
 					return ctx.getString(R.string.facebookSuccess);
 				}
 			} catch (Exception e) {

@@ -70,7 +70,7 @@ public class PraiseAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // Ids are positions, so they do not follow an item if the list changes.
-        return (long) position;
+        return position;
     }
 
     /**
