@@ -50,7 +50,7 @@ public abstract class AbstractSettingsActivity extends ActionBarActivity {
 
             @Override
             public void onClick(View v) {
-                onSpinnnerPerformClick(v.getId());
+                onSpinnerPerformClick(v.getId());
             }
         });
     }
@@ -106,7 +106,7 @@ public abstract class AbstractSettingsActivity extends ActionBarActivity {
         super.onBackPressed();
     }
 
-    public void onSpinnnerPerformClick(int textViewId) {
+    public void onSpinnerPerformClick(int textViewId) {
         if (textViewId == R.id.textViewUserMoodLabel) {
             Spinner spinner = (Spinner) findViewById(R.id.spinnerUser);
             spinner.performClick();

@@ -105,12 +105,12 @@ public class MessageActivity extends ActionBarActivity{
 
 	public void setBetweenSeriesTime() {
 
-		int betweeen_series_time = RandomGenerator.getInstance().generate(
+		int betweenSeriesTime = RandomGenerator.getInstance().generate(
 				getResources().getInteger(R.integer.time_between_series_max), getResources().getInteger(R.integer.time_between_series_min));
 
 		// setting XML of time between praise series
 		XMLsHelper.getInstance(this).saveWaitingDuration(
-				betweeen_series_time);
+				betweenSeriesTime);
 		
 	}
 	

@@ -82,9 +82,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 	}
 
 	private boolean isNotificationAllowed() {
-		boolean foregroud = isAppOnForeground(mContext);
+		boolean foreground = isAppOnForeground(mContext);
 		boolean allowed;
-		if (foregroud) {
+		if (foreground) {
 			allowed = false;
 		} else {
 			long lastNotificationDate = XMLsHelper.getInstance(mContext).getLastNotification();

@@ -78,7 +78,7 @@ public class PraiseGenerator {
                     // If there are any praises in the database
                     if (selectedPraises != null) {
                         // Discard already generated praises
-                        removedGeneratedPraises(selectedPraises);
+                        removeGeneratedPraises(selectedPraises);
                         // When every praise was shown recently, the list of recent ones starts over.
                         if (selectedPraises.isEmpty()) {
                             generatedPraises.clear();
@@ -98,7 +98,7 @@ public class PraiseGenerator {
                     // If there are praises in the database matching the filter
                     if (selectedPraises != null) {
                         // Discard already generated praises
-                        removedGeneratedPraises(selectedPraises);
+                        removeGeneratedPraises(selectedPraises);
                     }
 
                     // If there are any praises that haven't been already shown
@@ -123,7 +123,7 @@ public class PraiseGenerator {
         }
 
         // Recorded without the name prefix, the form stored in the database that
-        // removedGeneratedPraises compares against.
+        // removeGeneratedPraises compares against.
         addPraise(praise.getPraiseTextWithoutName());
 
         return praise;
@@ -132,7 +132,7 @@ public class PraiseGenerator {
     /**
      * Removes from the list of the selected praises, the praises that has been already shown.
      */
-    private void removedGeneratedPraises(ArrayList<Praise> selectedPraises) {
+    private void removeGeneratedPraises(ArrayList<Praise> selectedPraises) {
 
         // Both loops run backwards so removing an element does not shift indices still to be
         // visited.

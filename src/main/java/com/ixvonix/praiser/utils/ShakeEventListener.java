@@ -17,7 +17,7 @@ public class ShakeEventListener implements SensorEventListener {
     /*
      * maximum pause between two direction changes (in milliseconds)
      */
-    private static final int MAX_PAUSE_BETHWEEN_DIRECTION_CHANGE = 200;
+    private static final int MAX_PAUSE_BETWEEN_DIRECTION_CHANGE = 200;
 
     /*
      * the maximum allowed duration of a shake (in milliseconds)
@@ -91,7 +91,7 @@ public class ShakeEventListener implements SensorEventListener {
                 long lastChangeWasAgo = now - mLastDirectionChangeTime;
                 // A gap of 200 ms or more clears all state, and the reading that ended the gap is
                 // dropped rather than starting a new shake.
-                if (lastChangeWasAgo < MAX_PAUSE_BETHWEEN_DIRECTION_CHANGE) {
+                if (lastChangeWasAgo < MAX_PAUSE_BETWEEN_DIRECTION_CHANGE) {
 
                     mLastDirectionChangeTime = now;
 
