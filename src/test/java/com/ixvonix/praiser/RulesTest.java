@@ -18,7 +18,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import java.util.HashSet;
 import java.util.Set;
 
-/** The rules that the jobs rest on: how praises are picked and what counts as a shake. */
+/** The rules behind the screens: how praises are picked and what counts as a shake. */
 public class RulesTest extends Screens {
     @Test
     public void withOnlyTheUserMoodPraisesHaveItUntilAllAreShownThenAnyUnshownOne() throws Exception {
